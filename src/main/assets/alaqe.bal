@@ -1,0 +1,1 @@
+ListView listview1

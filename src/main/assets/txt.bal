@@ -1,0 +1,4 @@
+Panel ptxt
+ScrollView stxt
+Button fav علاقه‌مندی
+Button bsting تنظیمات

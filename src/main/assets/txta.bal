@@ -1,0 +1,2 @@
+Label ltxt1
+Label ltxt2

@@ -1,0 +1,105 @@
+package com.galvino;
+
+import static com.galvino.Start.current;
+import static com.galvino.Start.follow;
+import static com.galvino.Start.launch;
+import static com.galvino.Start.tap;
+import static com.galvino.Start.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.AdapterView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    static List<String> items(String list) {
+        AdapterView<?> view = (AdapterView<?>) view(list);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < view.getCount(); i++) {
+            items.add(String.valueOf(view.getItemAtPosition(i)).trim());
+        }
+        return items;
+    }
+
+    static String text(String name) {
+        return ((TextView) view(name)).getText().toString();
+    }
+
+    @Test
+    public void startShowsTheSplashThenTheMenu() {
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(view("btnfehrest"));
+        follow();
+        for (String button : new String[]{"btnfehrest", "btnsearch", "button1", "btnsettings", "btnabout", "btnexit"}) {
+            assertTrue(button, view(button).isShown());
+        }
+    }
+
+    @Test
+    public void menuButtonsReachTheirScreens() {
+        launch();
+        follow();
+        String[][] screens = {{"btnfehrest", "acfehrest"}, {"btnsearch", "acsearch"}, {"button1", "alaqe"}, {"btnsettings", "tanzimat"}};
+        for (String[] screen : screens) {
+            assertEquals(screen[1], tap(screen[0]).getClass().getSimpleName());
+            assertEquals(main.class, tap("back").getClass());
+        }
+        tap("btnabout");
+        AlertDialog about = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(about.isShowing());
+        assertEquals("درباره برنامه", shadowOf(about).getTitle());
+        assertNull(tap("btnexit"));
+    }
+
+    @Test
+    public void eachCategoryListsItsTitlesAndBackGoesUp() {
+        launch();
+        follow();
+        tap("btnfehrest");
+        String[][] titles = {{"حکایت درویش", "حکایت باغبان", "حکایت شاگرد"}, {"سخن درباره دانش", "سخن درباره دوستی"},
+                {"شعر باران", "شعر ماه"}, {"داستان کلید", "داستان قطار"}};
+        for (int i = 0; i < 4; i++) {
+            tap("button" + (i + 1));
+            assertEquals(List.of(titles[i]), items("listviewdata"));
+            assertEquals(acfehrest.class, tap("back").getClass());
+            assertTrue(view("button1").isShown());
+        }
+        assertEquals(main.class, tap("back").getClass());
+        assertTrue(view("btnfehrest").isShown());
+    }
+
+    @Test
+    public void aTitleOpensItsTextWithTheSavedSettings() {
+        launch();
+        follow();
+        tap("btnfehrest");
+        tap("button3");
+        assertEquals(txtv.class, tap("listviewdata=1").getClass());
+        TextView body = (TextView) view("ltxt2");
+        assertEquals("شعر ماه", text("ltxt1"));
+        assertEquals("ماه از پشت ابر\nبه کوچه سر می‌کشد\nو شب روشن می‌شود.", body.getText().toString());
+        assertEquals(20, body.getTextSize(), 0);
+        assertEquals(0xFF000000, body.getCurrentTextColor());
+        assertTrue(body.getHeight() > body.getLineHeight() * 2);
+        assertTrue(view("stxt").isShown());
+        assertEquals(acfehrest.class, tap("back").getClass());
+        assertEquals(List.of("شعر باران", "شعر ماه"), items("listviewdata"));
+    }
+}
