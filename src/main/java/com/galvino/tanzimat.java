@@ -588,6 +588,7 @@ anywheresoftware.b4a.objects.collections.List _alist = null;
 _alist = new anywheresoftware.b4a.objects.collections.List();
 _alist.Initialize();
 _alist.Add((Object)("f1"));
+mostCurrent._txtnf.setText((Object)("f1"));
 _alist.Add((Object)("20"));
 mostCurrent._sfont.setValue((int) (20));
 _alist.Add((Object)("1"));

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.RadioButton;
@@ -22,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,5 +105,44 @@ public class AppTest {
         assertTrue(view("stxt").isShown());
         assertEquals(acfehrest.class, tap("back").getClass());
         assertEquals(List.of("شعر باران", "شعر ماه"), items("listviewdata"));
+    }
+
+    static void assertPreview(String name, float size, int colour, int background) {
+        TextView preview = (TextView) view(name);
+        assertEquals(size, preview.getTextSize(), 0);
+        assertEquals(colour, preview.getCurrentTextColor());
+        assertEquals(background, ((ColorDrawable) preview.getBackground()).getColor());
+    }
+
+    static List<String> settings() throws IOException {
+        return Files.readAllLines(Paths.get(current().getFilesDir().getPath(), "txtm3.far"));
+    }
+
+    @Test
+    public void settingsAreSeededChangedSavedAndRestored() throws IOException {
+        launch();
+        follow();
+        tap("btnsettings");
+        assertEquals(List.of("f1", "20", "1", "1"), settings());
+        assertEquals(List.of("f1", "1", "1"), List.of(text("txtnf"), text("brtxt"), text("bptxt")));
+        assertPreview("ltest", 20, 0xFF000000, 0xFFFFFFFF);
+        tap("nfont=2");
+        assertEquals("f3", text("txtnf"));
+        tap("sfont=30");
+        tap("br3");
+        tap("bp4");
+        assertPreview("ltest", 30, 0xFFFF0000, 0xFF0000FF);
+        assertEquals(main.class, tap("ok").getClass());
+        assertEquals(List.of("f3", "30", "3", "4"), settings());
+        tap("btnfehrest");
+        tap("button1");
+        tap("listviewdata=0");
+        assertPreview("ltxt2", 30, 0xFFFF0000, 0xFF0000FF);
+        assertEquals(tanzimat.class, tap("bsting").getClass());
+        assertEquals("f3", text("txtnf"));
+        tap("pishfarz");
+        assertEquals(List.of("f1", "20", "1", "1"), settings());
+        assertEquals(List.of("f1", "1", "1"), List.of(text("txtnf"), text("brtxt"), text("bptxt")));
+        assertPreview("ltest", 20, 0xFF000000, 0xFFFFFFFF);
     }
 }
