@@ -4,7 +4,7 @@ package anywheresoftware.b4a.objects;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
+public abstract class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     public String getText() {
         return getObject().getText().toString();
     }

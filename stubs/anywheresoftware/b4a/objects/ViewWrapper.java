@@ -8,7 +8,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.ObjectWrapper;
 
-public class ViewWrapper<T extends View> extends ObjectWrapper<T> {
+public abstract class ViewWrapper<T extends View> extends ObjectWrapper<T> {
     public static int lastId;
 
     /** Makes the view and wires its events to the subs eventName_... */
@@ -19,9 +19,7 @@ public class ViewWrapper<T extends View> extends ObjectWrapper<T> {
         events(ba, eventName.toLowerCase(BA.cul));
     }
 
-    protected View make(Context context) {
-        return new View(context);
-    }
+    protected abstract View make(Context context);
 
     protected void events(BA ba, String eventName) {
         if (ba.subExists(eventName + "_click")) {

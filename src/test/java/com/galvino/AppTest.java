@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -144,5 +145,53 @@ public class AppTest {
         assertEquals(List.of("f1", "20", "1", "1"), settings());
         assertEquals(List.of("f1", "1", "1"), List.of(text("txtnf"), text("brtxt"), text("bptxt")));
         assertPreview("ltest", 20, 0xFF000000, 0xFFFFFFFF);
+    }
+
+    @Test
+    public void searchFindsTitlesOrTextsAndOpensAResult() {
+        launch();
+        follow();
+        tap("btnsearch");
+        assertTrue(((RadioButton) view("radiobutton1")).isChecked());
+        tap("ese=حکایت");
+        tap("bsearch");
+        assertEquals(List.of("حکایت درویش", "حکایت باغبان", "حکایت شاگرد"), items("listview1"));
+        tap("radiobutton2");
+        assertFalse(((RadioButton) view("radiobutton1")).isChecked());
+        tap("bsearch");
+        assertEquals(List.of(), items("listview1"));
+        tap("ese='اول کار");
+        tap("bsearch");
+        assertEquals(List.of("حکایت درویش"), items("listview1"));
+        tap("ese=گردو");
+        tap("bsearch");
+        assertEquals(List.of("حکایت باغبان"), items("listview1"));
+        assertEquals(txtv.class, tap("listview1=0").getClass());
+        assertEquals("حکایت باغبان", text("ltxt1"));
+    }
+
+    @Test
+    public void markedTextsAreListedAsFavouritesAndOpen() {
+        launch();
+        follow();
+        tap("button1");
+        assertEquals(List.of(), items("listview1"));
+        tap("back");
+        tap("btnfehrest");
+        tap("button4");
+        tap("listviewdata=1");
+        tap("fav");
+        assertEquals("به علاقه‌مندی‌ها افزوده شد", ShadowToast.getTextOfLatestToast());
+        tap("back");
+        tap("back");
+        tap("button2");
+        tap("listviewdata=0");
+        tap("fav");
+        launch();
+        follow();
+        tap("button1");
+        assertEquals(List.of("سخن درباره دانش", "داستان قطار"), items("listview1"));
+        tap("listview1=1");
+        assertEquals("داستان قطار", text("ltxt1"));
     }
 }
