@@ -28,18 +28,12 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static List<String> items(String list) {
-        AdapterView<?> view = (AdapterView<?>) view(list);
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < view.getCount(); i++) {
-            items.add(String.valueOf(view.getItemAtPosition(i)).trim());
-        }
-        return items;
+        return Start.items((AdapterView<?>) view(list));
     }
 
     static String text(String name) {

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start command: runs the app in Robolectric as Android starts its launcher activity, does
@@ -109,7 +111,6 @@ public class Start {
                     throw new RuntimeException(e);
                 }
             } else if (current().isFinishing()) {
-                stack.pop();
                 while (!stack.isEmpty() && current().isFinishing()) {
                     stack.pop();
                 }
@@ -140,6 +141,15 @@ public class Start {
         }
     }
 
+    /** A list's items, as it shows them. */
+    static List<String> items(AdapterView<?> list) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            items.add(String.valueOf(list.getItemAtPosition(i)).trim());
+        }
+        return items;
+    }
+
     private static void print(View view) {
         if (view.getTag() instanceof String) {
             StringBuilder line = new StringBuilder("  " + view.getTag() + " " + view.getClass().getSimpleName());
@@ -157,9 +167,9 @@ public class Start {
                 line.append(" value ").append(((SeekBar) view).getProgress());
             }
             if (view instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view;
-                for (int i = 0; i < list.getCount(); i++) {
-                    line.append("\n    ").append(i).append(": ").append(String.valueOf(list.getItemAtPosition(i)).trim());
+                List<String> items = items((AdapterView<?>) view);
+                for (int i = 0; i < items.size(); i++) {
+                    line.append("\n    ").append(i).append(": ").append(items.get(i));
                 }
             }
             System.out.println(line);
