@@ -25,7 +25,6 @@ public class acfehrest extends Activity implements B4AActivity{
 	public static acfehrest mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-    private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static final boolean fullScreen = false;
 	public static final boolean includeTitle = false;
@@ -162,14 +161,11 @@ public com.galvino.notification _notification = null;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled;
         if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
-            handled = true;
-        } else {
-            handled = super.onOptionsItemSelected(item);
+            return true;
         }
-        return handled;
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -205,7 +201,6 @@ public com.galvino.notification _notification = null;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean handled = true;
         if (onKeySubExist == null) {
             onKeySubExist = processBA.subExists("activity_keypress");
         }
@@ -215,14 +210,13 @@ public com.galvino.notification _notification = null;
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
-                return handled;
+                return true;
             }
             if (new HandleKeyDelayed().runDirectly(keyCode)) {
-                return handled;
+                return true;
             }
         }
-        handled = super.onKeyDown(keyCode, event);
-        return handled;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -296,7 +290,6 @@ public com.galvino.notification _notification = null;
         try {
             Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals")
                     .invoke(null, null);
-            return;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -426,18 +419,16 @@ return "";
         }
 
         public boolean runDirectly(int keyCode) {
-            boolean handled = false;
             Boolean result = (Boolean) acfehrest.processBA.raiseEvent2(acfehrest.this._activity, false, "activity_keypress",
                     false, keyCode);
-            if (result != null && !result) {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    acfehrest.this.finish();
-                    handled = true;
-                }
-            } else {
-                handled = true;
+            if (result == null || result) {
+                return true;
             }
-            return handled;
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                acfehrest.this.finish();
+                return true;
+            }
+            return false;
         }
     }
 

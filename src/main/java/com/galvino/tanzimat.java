@@ -17,7 +17,6 @@ public class tanzimat extends Activity implements B4AActivity{
 	public static tanzimat mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-    private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static BA processBA;
 	BA activityBA;
@@ -197,7 +196,7 @@ public class tanzimat extends Activity implements B4AActivity{
 	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
-        if ((Boolean)onKeySubExist) {
+        if (onKeySubExist) {
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
@@ -233,7 +232,7 @@ public class tanzimat extends Activity implements B4AActivity{
 	public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
 		if (onKeyUpSubExist == null)
 			onKeyUpSubExist = processBA.subExists("activity_keyup");
-		if ((Boolean)onKeyUpSubExist) {
+		if (onKeyUpSubExist) {
 			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
 			if (res == null || res == true)
                 return true;
@@ -548,11 +547,6 @@ mostCurrent._lnf = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lns = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lrp = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lrf = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._f1 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-mostCurrent._f2 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-mostCurrent._f3 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-mostCurrent._f4 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
-mostCurrent._f5 = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 return "";
 }
 public static String  _nfont_itemclick(int _position,Object _value) throws Exception{
