@@ -25,8 +25,9 @@ public class SQL {
         return db.rawQuery(query, args);
     }
 
-    public void ExecNonQuery(String statement) {
-        db.execSQL(statement);
+    /** The arguments stand for the statement's question marks. */
+    public void ExecNonQuery2(String statement, Object[] args) {
+        db.execSQL(statement, args);
     }
 
     public static class CursorWrapper extends ObjectWrapper<Cursor> {

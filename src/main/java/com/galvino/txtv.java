@@ -167,7 +167,7 @@ return "";
 public static String  _fav_click() throws Exception{
  // Mark the shown row as a favourite.
 mostCurrent._main._cur1.setPosition(mostCurrent._acfehrest._pos);
-mostCurrent._main._sql1.ExecNonQuery("UPDATE tbl1 SET fav=1 WHERE id="+mostCurrent._main._cur1.GetString("id"));
+mostCurrent._main._sql1.ExecNonQuery2("UPDATE tbl1 SET fav=1 WHERE id=?",new Object[]{mostCurrent._main._cur1.GetString("id")});
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("به علاقه‌مندی‌ها افزوده شد",anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
